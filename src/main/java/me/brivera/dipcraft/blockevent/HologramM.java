@@ -70,8 +70,6 @@ public class HologramM {
 		int size = score.keySet().size();
 		if(size > 10)
 			size = 10;
-		// top is emptied here and not refilled, so it stays empty until the next settop.
-		top.clear();
 		for(int i=1;i<=size;i++) {
 			Player ps = (Player) score.keySet().toArray()[i-1];
 			p.sendMessage(Resorce.topLine(i,ps.getName(),score.get(ps)));
