@@ -83,13 +83,14 @@ public class LocationSetCommand implements CommandExecutor {
 			start = false;
 			Leave.leaveall();
 		}
-		// Needs at least three arguments. The int casts truncate toward zero, so 12.9 becomes 12.
+		// Needs at least three arguments. The block the player stands in is saved, so 12.9 becomes
+		// 12 and -3.5 becomes -4.
 		if(args[0].equalsIgnoreCase("location") && sender.hasPermission("blockevent.location") && args.length >= 3 && args[1].equalsIgnoreCase("set")) {
 			Location loc = ((Player) sender).getLocation();
 			
-			int x = (int) loc.getX();
-			int y = (int) loc.getY();
-			int z = (int) loc.getZ();
+			int x = loc.getBlockX();
+			int y = loc.getBlockY();
+			int z = loc.getBlockZ();
 			String w = loc.getWorld().getName();
 			
 			if(args[2].equalsIgnoreCase("1")) {				
@@ -120,8 +121,7 @@ public class LocationSetCommand implements CommandExecutor {
 
 				sender.sendMessage(ChatColor.GREEN +"You setted the hologram location point");
 				
-				// The hologram uses the player's exact location, not the truncated values stored
-				// above.
+				// The hologram uses the player's exact location, not the block values stored above.
 				Hologram hologram = new Hologram("BlockEventScore", ((Player) sender).getLocation());
 			    HologramM.hologramManager.addActiveHologram(hologram);
 			    
