@@ -74,7 +74,7 @@ public class ConsoleServer {
 			else if(a[0].equals("player"))
 				Bukkit.players.add(new Player(a[1], a.length > 2 && a[2].equals("op"), new Location(Bukkit.getWorld("world"), 0, 64, 0)));
 			else if(a[0].equals("tp"))
-				player(a[1]).teleport(new Location(Bukkit.getWorld(a.length > 5 ? a[5] : "world"),
+				player(a[1]).teleport(new Location(Bukkit.worlds.computeIfAbsent(a.length > 5 ? a[5] : "world", World::new),
 						Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4])));
 			else if(a[0].equals("give"))
 				player(a[1]).getInventory().addItem(new ItemStack(Material.valueOf(a[2])));
