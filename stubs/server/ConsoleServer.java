@@ -36,7 +36,7 @@ public class ConsoleServer {
 	static final String HELP = "commands: player NAME [op] | tp NAME X Y Z [WORLD] | give NAME MATERIAL | hold NAME SLOT | inv NAME"
 			+ " | NAME /blockevent ARGS... | break NAME MATERIAL X Y Z | tick N | holo | papi NAME TEXT | stop";
 	
-	static HologramPlugin holograms = new HologramPlugin();
+	static final HologramPlugin holograms = new HologramPlugin();
 	
 	public static void main(String[] args) throws Exception {
 		start();
