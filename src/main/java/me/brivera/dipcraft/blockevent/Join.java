@@ -41,7 +41,7 @@ public class Join {
 		
 		// Whatever occupies slot 0 is moved so the tool always lands in the first slot.
 		if(move != null) {
-			p.getInventory().remove(move);
+			p.getInventory().setItem(0, null);
 			p.getInventory().setItem(0, item);
 			p.getInventory().addItem(move);
 		}
@@ -50,12 +50,14 @@ public class Join {
 		
 		Location lobby = create("lobby");
 		
-		// Recorded before the teleport so that leave can return the player here.
-		lastloc.put(p, p.getLocation());
+		// Recorded before the teleport, on the first join only, so that leave can return the player
+		// here.
+		lastloc.putIfAbsent(p, p.getLocation());
 		
 		p.teleport(lobby);
 		
-		joined.add(p);
+		if(!joined.contains(p))
+			joined.add(p);
 		
 	}
 	

@@ -103,8 +103,8 @@ public class BlockEventTest {
 	@Test
 	public void joinPutsTheToolInSlotZeroAndSendsToTheLobby() {
 		arena();
-		String out = run("player Jo", "tp Jo 7 64 7", "give Jo DIRT", "Jo /blockevent join", "inv Jo");
-		has(out, "[Jo] You joined the event", "* Jo is at world 20.0 64.0 20.0", "0: DIAMOND_PICKAXE, Event Pickaxe, durability 0", "1: DIRT");
+		String out = run("player Jo", "tp Jo 7 64 7", "give Jo DIRT", "give Jo DIRT", "Jo /blockevent join", "inv Jo");
+		has(out, "[Jo] You joined the event", "* Jo is at world 20.0 64.0 20.0", "0: DIAMOND_PICKAXE, Event Pickaxe, durability 0", "1: DIRT", "2: DIRT");
 	}
 	
 	@Test
@@ -197,12 +197,13 @@ public class BlockEventTest {
 	}
 	
 	@Test
-	public void leaveSendsBackAndTakesOnlyTheEventTool() {
+	public void leaveSendsBackAndTakesOnlyTheEventToolEvenAfterTwoJoins() {
 		arena();
-		String out = run("player Lee", "tp Lee 7 64 7", "give Lee DIAMOND_PICKAXE", "Lee /blockevent join", "break Lee STONE 0 60 0",
-				"Lee /blockevent leave", "inv Lee");
+		run("player Lee", "tp Lee 7 64 7", "give Lee DIAMOND_PICKAXE", "Lee /blockevent join", "Lee /blockevent join", "break Lee STONE 0 60 0");
+		String out = run("Lee /blockevent leave", "inv Lee");
 		has(out, "[Lee] You left the event", "* Lee is at world 7.0 64.0 7.0", "1: DIAMOND_PICKAXE, no name");
-		assertFalse(out, out.contains("0: DIAMOND_PICKAXE, Event Pickaxe, durability 1"));
+		assertFalse(out, out.contains("Event Pickaxe"));
+		assertFalse(run("Lee /blockevent leave").contains("Lee is at"));
 	}
 	
 	@Test
