@@ -11,11 +11,6 @@ public abstract class PlaceholderExpansion {
 	
 	public abstract String getRequiredPlugin();
 	
-	/** The name of the plug-in that must be enabled for the expansion to register. */
-	public String getPlugin() {
-		return getRequiredPlugin();
-	}
-	
 	public abstract String onPlaceholderRequest(Player player, String identifier);
 	
 	public boolean register() {

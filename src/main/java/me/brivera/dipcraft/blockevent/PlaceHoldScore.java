@@ -14,7 +14,7 @@ public class PlaceHoldScore extends PlaceholderExpansion {
 	private JavaPlugin plugin = Main.plugin();
     
 	  public boolean canRegister() {
-	        if (Bukkit.getPluginManager().getPlugin(getPlugin()) != null)
+	        if (Bukkit.getPluginManager().getPlugin(getRequiredPlugin()) != null)
 	            return true ;
 	            
 	        return false;
@@ -26,7 +26,7 @@ public class PlaceHoldScore extends PlaceholderExpansion {
 	        if (!canRegister()) 
 	        { return false; }
 	 
-	        plugin = (Main) Bukkit.getPluginManager().getPlugin(getPlugin());
+	        plugin = (Main) Bukkit.getPluginManager().getPlugin(getRequiredPlugin());
 	 
 	        if(plugin == null) 
 	        { return false; }
