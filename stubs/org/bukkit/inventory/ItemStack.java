@@ -36,6 +36,15 @@ public class ItemStack {
 		this.meta = meta;
 	}
 	
+	/** A copy with its own wear. */
+	@Override
+	public ItemStack clone() {
+		ItemStack copy = new ItemStack(type);
+		copy.durability = durability;
+		copy.meta = meta;
+		return copy;
+	}
+	
 	@Override
 	public boolean equals(Object o) {
 		if(!(o instanceof ItemStack))

@@ -32,10 +32,10 @@ public class BlockBreak implements Listener {
 				
 			if(e.getPlayer().getInventory().getItemInMainHand().getType().equals(Join.createitem().getType()) && (LocationSetCommand.start)) {
 				
-				ItemStack s = e.getPlayer().getInventory().getItemInMainHand();
+				ItemStack s = e.getPlayer().getInventory().getItemInMainHand().clone();
 				
-				// Durability is reset before the full comparison so that a worn tool still equals
-				// a freshly built one.
+				// Durability is reset on a copy before the full comparison so that a worn tool still
+				// equals a freshly built one, and the held tool keeps its wear.
 				s.setDurability((short) 0);
 				
 				if(s.equals(Join.createitem())) {

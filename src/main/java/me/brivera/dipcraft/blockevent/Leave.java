@@ -25,10 +25,10 @@ public class Leave {
 			for(ItemStack item : p.getInventory().getStorageContents())
 				if(item != null && item.getType() == Join.createitem().getType()) {
 					
-					ItemStack s = item;
+					ItemStack s = item.clone();
 					
-					// Durability is reset before comparing, the same way as in BlockBreak, so worn
-					// tools are still removed.
+					// Durability is reset on a copy before comparing, the same way as in BlockBreak, so
+					// worn tools are still removed and kept ones keep their wear.
 					s.setDurability((short) 0);
 					
 					if(s.equals(Join.createitem())) {

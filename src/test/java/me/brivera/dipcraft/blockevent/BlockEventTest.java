@@ -123,7 +123,7 @@ public class BlockEventTest {
 	public void breakCountsTheBlockWithTheEventToolEvenWorn() {
 		arena();
 		joined("Bo");
-		has(run("break Bo STONE 0 60 0", "break Bo STONE 1 61 1", "inv Bo"), "cancelled: false, drops: false\ncancelled: false, drops: false", "durability 1");
+		has(run("break Bo STONE 0 60 0", "break Bo STONE 1 61 1", "inv Bo"), "cancelled: false, drops: false\ncancelled: false, drops: false", "durability 2");
 		has(run("Bo /blockevent top"), "[Bo] 1. Bo - 2");
 	}
 	
