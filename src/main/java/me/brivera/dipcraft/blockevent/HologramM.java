@@ -114,12 +114,15 @@ public class HologramM {
 	}
 	
 	/**
-	 * Expects a hologram registered under this id, as created by "/blockevent location set
-	 * hologram".
+	 * Redraws the hologram registered under this id, as created by "/blockevent location set
+	 * hologram", and does nothing while there is none.
 	 */
 	static public void setHologram() {
 		
 		Hologram h = hologramManager.getHologram("BlockEventScore");
+		
+		if(h == null)
+			return;
 		
 		removelines(h);
 		
